@@ -12,8 +12,8 @@ object ConfigModule : InitModule {
         get() = configHolder.config!!
 
     override fun initCommon() {
-        configHolder = AutoConfig.register(ModConfig::class.java) { config, c ->
-            Toml4jConfigSerializer(config, c)
+        configHolder = AutoConfig.register(ModConfig::class.java) { definition, configClass ->
+            Toml4jConfigSerializer(definition, configClass)
         }
     }
 }

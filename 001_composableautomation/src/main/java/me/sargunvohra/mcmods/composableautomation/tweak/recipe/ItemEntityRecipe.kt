@@ -42,7 +42,7 @@ abstract class ItemEntityRecipe(
     }
 
     override fun craftBonus(lootManager: class_60, lootContext: class_47): List<class_1799> {
-        return bonus?.let { id -> lootManager.method_367(id).method_319(lootContext) } ?: emptyList()
+        return bonus?.let { lootTableId -> lootManager.method_367(lootTableId).method_319(lootContext) } ?: emptyList()
     }
 
     override fun method_8113(w: Int, h: Int): Boolean {

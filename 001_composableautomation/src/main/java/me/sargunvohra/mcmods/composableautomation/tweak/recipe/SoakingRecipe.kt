@@ -47,8 +47,8 @@ class SoakingRecipe(
             return SoakingRecipe(id, input, output, bonus, fluidTag)
         },
         // write to network buffer
-        fun class_2540.(it: SoakingRecipe) {
-            method_10812(it.fluidTag)
+        fun class_2540.(recipe: SoakingRecipe) {
+            method_10812(recipe.fluidTag)
         }
     )
 }
