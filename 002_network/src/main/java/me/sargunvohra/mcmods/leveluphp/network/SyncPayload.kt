@@ -36,8 +36,7 @@ class SyncPayload(val data: class_2487, private val config: String) : class_8710
         }
 
         // A null player still gets the config applied; only the level data is dropped.
-        val handler = player?.getHpLevelHandler()
-        handler?.readFromTag(this.data)
+        player?.getHpLevelHandler()?.readFromTag(data)
     }
 
     companion object {
